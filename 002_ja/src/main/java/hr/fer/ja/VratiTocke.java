@@ -1,0 +1,66 @@
+package hr.fer.ja;
+
+import java.io.File;
+
+/**
+ * 
+ * Program koji u imenima datoteka (i u svim poddirektorijima) znakove € vraca u tocke.
+ *
+ */
+public class VratiTocke {
+    
+	public static void main(String[] args) {
+		String imeDirektorija;
+
+		if (args.length == 0) { // ako nema parametara zamijeni direktorij s trenutnim
+			// Cuts the absolute path of "." at its last backslash, so "C:\x\." becomes "C:\x";
+			// this relies on Windows separators.
+			imeDirektorija = new File(".").getAbsolutePath().substring(0,
+					new File(".").getAbsolutePath().lastIndexOf("\\"));
+		} else {
+			imeDirektorija = args[0];
+		}
+		File direktorij = new File(imeDirektorija);
+
+		System.out.println("\nPreimenovanje zapocinje");
+		System.out.println("Direktorij: " + direktorij.toString());
+		preimenuj(direktorij);
+	}
+	
+	/**
+	 * Metoda za preimenovanje datoteka u direktoriju i njegovim poddirektorijima
+	 * @param direktorij Direktorij u kojem (i u cijim poddirektorijima) zelimo preimenovati sve datoteke
+	 */
+	
+	static void preimenuj(File direktorij) {		
+		// direktorij must be a readable directory, because listFiles returns null otherwise.
+		File[] popisDatoteka = direktorij.listFiles();	
+		File staraDatoteka;
+		for (File datotekaIzPolja : popisDatoteka) {
+			staraDatoteka = datotekaIzPolja;
+			if (!staraDatoteka.isDirectory()) {//ako nije direktorij nego datoteka
+				String novoIme = staraDatoteka.getName().toString();
+				while (novoIme.indexOf('.') != staraDatoteka.getName().toString().lastIndexOf('.')) {
+					novoIme = novoIme.replaceFirst("€", ".");
+					System.out.print("\ntemp novo ime: " + novoIme);
+				}
+				// Keeps the path up to and including the last backslash, so the renamed file stays
+				// in the same directory.
+				File novaDatoteka = new File(staraDatoteka.getAbsolutePath().substring(0,
+						staraDatoteka.getAbsolutePath().lastIndexOf("\\") + 1) + novoIme);
+				
+				System.out.println("\nstaro ime: " + staraDatoteka.getName().toString() + "\nnovo ime: " + novoIme);
+				// renameTo reports failure only through its return value, and the loop continues
+				// with the next entry.
+				boolean uspjesnoPreimenovan = staraDatoteka.renameTo(novaDatoteka);
+				if (!uspjesnoPreimenovan) {
+					System.out.println("Preimenovanje nije uspijelo");
+				}
+			} else { // slucaj rekurzije
+				System.out.println("Direktorij: " + direktorij.toString());
+				preimenuj(datotekaIzPolja);
+			}
+		}
+	}
+
+}
