@@ -29,8 +29,8 @@ public class FileRenamer {
 				// 002abc.
 				novoIme.append(( (Integer) (brojac / 8) ).toString()).append(staraDatoteka.getName().toString().substring(3));
 				// Keeps the path up to the last backslash, so the renamed file stays in the same
-				// directory only for backslash-separated paths.
-				File novaDatoteka = new File(staraDatoteka.getAbsolutePath().substring(0, staraDatoteka.getAbsolutePath().lastIndexOf("\\") + 1) + novoIme.toString() );
+				// directory; on systems other than Windows, up to the last File.separator.
+				File novaDatoteka = new File(staraDatoteka.getAbsolutePath().substring(0, staraDatoteka.getAbsolutePath().lastIndexOf(File.separator) + 1) + novoIme.toString() );
 				System.out.println("staro ime: " + staraDatoteka.getName().toString() + "\n" + "novo ime: " + novoIme);
 				boolean uspjesnoPreimenovan = staraDatoteka.renameTo(novaDatoteka);
 				if (!uspjesnoPreimenovan){
