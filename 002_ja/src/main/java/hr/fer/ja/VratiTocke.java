@@ -14,9 +14,9 @@ public class VratiTocke {
 
 		if (args.length == 0) { // ako nema parametara zamijeni direktorij s trenutnim
 			// Cuts the absolute path of "." at its last backslash, so "C:\x\." becomes "C:\x";
-			// this relies on Windows separators.
+			// on systems other than Windows, at its last File.separator.
 			imeDirektorija = new File(".").getAbsolutePath().substring(0,
-					new File(".").getAbsolutePath().lastIndexOf("\\"));
+					new File(".").getAbsolutePath().lastIndexOf(File.separator));
 		} else {
 			imeDirektorija = args[0];
 		}
@@ -40,14 +40,14 @@ public class VratiTocke {
 			staraDatoteka = datotekaIzPolja;
 			if (!staraDatoteka.isDirectory()) {//ako nije direktorij nego datoteka
 				String novoIme = staraDatoteka.getName().toString();
-				while (novoIme.indexOf('.') != staraDatoteka.getName().toString().lastIndexOf('.')) {
+				while (novoIme.indexOf('€') != -1) {
 					novoIme = novoIme.replaceFirst("€", ".");
 					System.out.print("\ntemp novo ime: " + novoIme);
 				}
 				// Keeps the path up to and including the last backslash, so the renamed file stays
-				// in the same directory.
+				// in the same directory (on systems other than Windows, the last File.separator).
 				File novaDatoteka = new File(staraDatoteka.getAbsolutePath().substring(0,
-						staraDatoteka.getAbsolutePath().lastIndexOf("\\") + 1) + novoIme);
+						staraDatoteka.getAbsolutePath().lastIndexOf(File.separator) + 1) + novoIme);
 				
 				System.out.println("\nstaro ime: " + staraDatoteka.getName().toString() + "\nnovo ime: " + novoIme);
 				// renameTo reports failure only through its return value, and the loop continues
