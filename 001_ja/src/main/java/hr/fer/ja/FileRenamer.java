@@ -1,6 +1,7 @@
 package hr.fer.ja;
 
 import java.io.File;
+import java.util.Arrays;
 
 public class FileRenamer {
 	public static void main(String[] args) {
@@ -15,6 +16,11 @@ public class FileRenamer {
 		int brojac = 0;
 		File[] popisDatoteka = direktorij.listFiles();
 		System.out.println("Direktorij: " + direktorij.toString() + "\n" + "Preimenovanje zapocinje");
+		if (popisDatoteka == null){
+			System.out.println("Direktorij nije moguce procitati: " + direktorij.toString());
+			return;
+		}
+		Arrays.sort(popisDatoteka);
 		for(File staraDatoteka : popisDatoteka ){
 			if (staraDatoteka.getName().toString().length() >= 3 && staraDatoteka.getName().toString().substring(0, 3).matches("\\d\\d\\d")){
 				// every 8 matching files share the same three-digit prefix, zero-padded
@@ -32,7 +38,7 @@ public class FileRenamer {
 				// directory; on systems other than Windows, up to the last File.separator.
 				File novaDatoteka = new File(staraDatoteka.getAbsolutePath().substring(0, staraDatoteka.getAbsolutePath().lastIndexOf(File.separator) + 1) + novoIme.toString() );
 				System.out.println("staro ime: " + staraDatoteka.getName().toString() + "\n" + "novo ime: " + novoIme);
-				boolean uspjesnoPreimenovan = staraDatoteka.renameTo(novaDatoteka);
+				boolean uspjesnoPreimenovan = (!novaDatoteka.exists() || novaDatoteka.equals(staraDatoteka.getAbsoluteFile())) && staraDatoteka.renameTo(novaDatoteka);
 				if (!uspjesnoPreimenovan){
 					System.out.println("Preimenovanje nije uspijelo");
 				}

@@ -1,6 +1,7 @@
 package hr.fer.ja;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.util.HashSet;
@@ -45,5 +46,14 @@ public class FileRenamerTest {
 		assertEquals(ocekivano, poPrefiksu);
 		assertEquals(ostaci, noviOstaci);
 		assertEquals(Set.of("ab", "x12.txt"), ostali);
+		assertTrue(new File(tmp.getRoot(), "010_80.txt").isFile());
+	}
+
+	@Test
+	public void nePrepisujePostojecuDatoteku() throws Exception {
+		tmp.newFile("001.txt");
+		tmp.newFile("002.txt");
+		FileRenamer.main(new String[] { tmp.getRoot().getPath() });
+		assertEquals(Set.of("000.txt", "002.txt"), Set.of(tmp.getRoot().list()));
 	}
 }

@@ -34,7 +34,12 @@ public class VratiTocke {
 	
 	static void preimenuj(File direktorij) {		
 		// direktorij must be a readable directory, because listFiles returns null otherwise.
+		// If not, it is reported and skipped.
 		File[] popisDatoteka = direktorij.listFiles();	
+		if (popisDatoteka == null) {
+			System.out.println("Direktorij nije moguce procitati: " + direktorij.toString());
+			return;
+		}
 		File staraDatoteka;
 		for (File datotekaIzPolja : popisDatoteka) {
 			staraDatoteka = datotekaIzPolja;
@@ -52,7 +57,7 @@ public class VratiTocke {
 				System.out.println("\nstaro ime: " + staraDatoteka.getName().toString() + "\nnovo ime: " + novoIme);
 				// renameTo reports failure only through its return value, and the loop continues
 				// with the next entry.
-				boolean uspjesnoPreimenovan = staraDatoteka.renameTo(novaDatoteka);
+				boolean uspjesnoPreimenovan = (!novaDatoteka.exists() || novaDatoteka.equals(staraDatoteka.getAbsoluteFile())) && staraDatoteka.renameTo(novaDatoteka);
 				if (!uspjesnoPreimenovan) {
 					System.out.println("Preimenovanje nije uspijelo");
 				}

@@ -17,6 +17,7 @@ public class VratiTockeTest {
 	public void vracaTockeIUPoddirektorijima() throws Exception {
 		tmp.newFile("a€b€c.txt");
 		tmp.newFile("d.e.txt");
+		tmp.newFile("d€e.txt");
 		tmp.newFolder("pod");
 		tmp.newFile("pod/x€y.pdf");
 		VratiTocke.main(new String[] { tmp.getRoot().getPath() });
@@ -24,7 +25,8 @@ public class VratiTockeTest {
 		assertTrue(new File(tmp.getRoot(), "a.b.c.txt").isFile());
 		assertTrue(new File(tmp.getRoot(), "d.e.txt").isFile());
 		assertEquals("x.y.pdf", String.join(",", new File(tmp.getRoot(), "pod").list()));
-		assertEquals(3, tmp.getRoot().list().length);
+		assertTrue(new File(tmp.getRoot(), "d€e.txt").isFile());
+		assertEquals(4, tmp.getRoot().list().length);
 	}
 
 	@Test
